@@ -189,6 +189,8 @@ public class DaldaNor extends MIDlet implements CommandListener,ItemCommandListe
 		item1.setItemCommandListener(this);
 		f.append(tf);
 		f.append(item1);
+		f.addCommand(cmd_Exit);
+		f.setCommandListener(this);
 		display.setCurrent(f);
 	}
 	public void Level1()
