@@ -1,0 +1,35 @@
+package com.daldanor;
+
+import static com.daldanor.Emulator.await;
+import static com.daldanor.Emulator.record;
+import static com.daldanor.Emulator.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Test;
+
+public class SoundTest {
+
+	@After
+	public void stop() {
+		Emulator.stop();
+	}
+
+	@Test
+	public void cornerFlipsSoundStoresItAndANewStartReadsItBack() throws Exception {
+		DaldaNor midlet = Emulator.menu();
+		assertTrue(midlet.getSound1());
+		tap(20, 20);
+		assertFalse(midlet.getSound1());
+		assertEquals("0", record("Ninja", 1));
+		tap(20, 20);
+		assertTrue(midlet.getSound1());
+		assertEquals("1", record("Ninja", 1));
+		tap(20, 20);
+
+		assertFalse(Emulator.restart().getSound1());
+		await(MenuCanvas.class);
+	}
+}
