@@ -138,17 +138,26 @@ final class Emulator {
 		return screen.cast(display().getCurrent());
 	}
 
+	/** Waits for the condition; one that throws is not met yet. */
 	static void await(String what, Callable<Boolean> condition) {
 		long end = System.currentTimeMillis() + 10000;
-		try {
-			while (!condition.call()) {
-				if (System.currentTimeMillis() > end) {
-					fail("waited in vain for " + what);
-				}
-				Thread.sleep(10);
+		while (!met(condition)) {
+			if (System.currentTimeMillis() > end) {
+				fail("waited in vain for " + what);
 			}
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+	}
+
+	private static boolean met(Callable<Boolean> condition) {
+		try {
+			return condition.call();
 		} catch (Exception e) {
-			throw new AssertionError(e);
+			return false;
 		}
 	}
 

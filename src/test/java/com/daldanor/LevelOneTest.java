@@ -66,8 +66,8 @@ public class LevelOneTest {
 	public void enoughCoinsAndScoreStoreLevelTwo() throws Exception {
 		level.coins = 250;
 		level.score = 6000;
-		await("level two to open", () -> midlet.hightlevelno == 2);
-		assertEquals("2", Emulator.record("Ninja", 1));
+		await("level two to be stored", () -> Emulator.record("Ninja", 1).equals("2"));
+		assertEquals(2, midlet.hightlevelno);
 	}
 
 	@Test

@@ -57,8 +57,8 @@ public class LevelThreeTest {
 	public void enoughCoinsAndScoreStoreLevelFour() throws Exception {
 		level.coins = 500;
 		level.score = 12000;
-		await("level four to open", () -> midlet.hightlevelno == 4);
-		assertEquals("4", Emulator.record("Ninja", 1));
+		await("level four to be stored", () -> Emulator.record("Ninja", 1).equals("4"));
+		assertEquals(4, midlet.hightlevelno);
 	}
 
 	@Test

@@ -64,8 +64,8 @@ public class LevelTwoTest {
 	public void enoughCoinsAndScoreStoreLevelThree() throws Exception {
 		level.coins = 250;
 		level.score = 6000;
-		await("level three to open", () -> midlet.hightlevelno == 3);
-		assertEquals("3", Emulator.record("Ninja", 1));
+		await("level three to be stored", () -> Emulator.record("Ninja", 1).equals("3"));
+		assertEquals(3, midlet.hightlevelno);
 	}
 
 	@Test
