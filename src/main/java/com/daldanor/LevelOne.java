@@ -889,13 +889,13 @@ public class  LevelOne extends Canvas implements Runnable {
             coins1[7].setVisible(true);
             coins1[8].setVisible(true);
         }
-        // This check repeats on every tick once both thresholds hold, so the stored "2" is written
-        // again each time.
+        // This check repeats on every tick once both thresholds hold, so the unlocked level is
+        // written again each time. A higher level already open is written as it is.
         if (coins >= 250 && score >= 6000) {
             if (midlet.hightlevelno < 2) {
                 midlet.hightlevelno = 2;
             }
-            rms.setData("2");
+            rms.setData(String.valueOf(midlet.hightlevelno));
             //Next level
             System.out.println(rms.getData());
 

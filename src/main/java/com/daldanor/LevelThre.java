@@ -42,7 +42,7 @@ public class LevelThre extends Canvas implements Runnable
     * The second background tile starts one tile below the first. Both wrap from -800 back to 800,
     * so the two tiles take turns.
     */
-   int y1=801;
+   int y1=800;
    int y2=1600;
    int curve_x=0;
    int curve_y=0;

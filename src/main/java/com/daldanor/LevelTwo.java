@@ -764,11 +764,11 @@ public class LevelTwo extends Canvas implements Runnable {
         }
 
         // Unlocks level 3. This runs on every tick while both thresholds hold, so the record is
-        // written again each time; hightlevelno is only raised.
+        // written again each time; hightlevelno is only raised, and it is what is stored.
         if (coins >= 250 && score >= 6000) {
             if (midlet.hightlevelno < 3)
                 midlet.hightlevelno = 3;
-            rms.setData("3");
+            rms.setData(String.valueOf(midlet.hightlevelno));
             System.out.println(rms.getData());
 
         }
@@ -789,6 +789,7 @@ public class LevelTwo extends Canvas implements Runnable {
                 deer_come = false;
                 snowmandrop = false;
                 running = false;
+                break;
             }
         }
     }

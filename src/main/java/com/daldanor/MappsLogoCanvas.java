@@ -27,6 +27,7 @@ public class MappsLogoCanvas extends Canvas {
      */
     protected void hideNotify() {
         super.hideNotify();
+        timer.cancel();
         bg = null;
         System.gc();
     }
@@ -39,7 +40,8 @@ public class MappsLogoCanvas extends Canvas {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // A new timer is created on each show, and dismiss cancels it after its single task fires.
+        // A new timer is created on each show. dismiss cancels it after its single task fires, and
+        // a hide before then cancels it too.
         timer = new Timer();
         timer.schedule(new CountDown(this), 1000);
     }

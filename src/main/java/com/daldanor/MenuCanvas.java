@@ -144,6 +144,7 @@ public class MenuCanvas extends Canvas
 		// entry at once, with no glow delay.
 		if(x >= 68 && x<= 68+game_nm.getWidth() &&  y >= 50 && y <= 50+ game_nm.getHeight() )
 		{
+			timer.cancel();
 			midlet.showGetName();
 		}	
 		if(x >= 179 && x<= 179+newgame.getWidth() &&  y >= 50 && y <= 50+ newgame.getHeight() )

@@ -106,23 +106,23 @@ public class RMSCanvas
 		try
 		{
 			  rs = RecordStore.openRecordStore(rmsname, true);
-			// This reads the last record. With one record, that is record 1, the same record both
-			// setData methods write. If the store is empty, null is returned.
+			// This reads record 2, where setData(String) keeps its value; record 1 holds the sound
+			// setting. If that record is missing, null is returned.
 			data = new byte[rs.getRecordSize(rs.getNumRecords())];
-			data = rs.getRecord(rs.getNumRecords());
+			data = rs.getRecord(2);
 			String s1= new String(data);
 			information = s1;
 			System.out.println("data 3 =="+information);
 		}
 		catch (RecordStoreFullException e) {
-			System.out.print("excep =="+data[0]);
+			System.out.print("excep =="+e.getMessage());
 			e.printStackTrace();
 		}
 		catch (RecordStoreNotFoundException e) {
-			System.out.print("excep =="+data[0]);
+			System.out.print("excep =="+e.getMessage());
 			e.printStackTrace();
 		} catch (RecordStoreException e) {
-			System.out.print("excep =="+data[0]);
+			System.out.print("excep =="+e.getMessage());
 			e.printStackTrace();
 		}catch (Exception e) {
 			System.out.print("excep =="+e.getMessage());
@@ -132,8 +132,7 @@ public class RMSCanvas
 		return information;
 	}
 	/**
-	 * Same write rule as the other setData, and it also targets record 1. The sound setting and
-	 * this value share that record, so writing one replaces the other.
+	 * Keeps this value in record 2, so the sound setting in record 1 stays as it is.
 	 */
 	public void setData(String score)
 	{
@@ -160,9 +159,12 @@ public class RMSCanvas
 		
 		 byte[] information = score.getBytes();
 		 System.out.println("information =="+information);
-		if(num_record==0)
+		if(num_record<2)
 		{
 			try {
+				// In an empty store an empty record 1 holds the sound setting's place.
+				if(num_record==0)
+					rs.addRecord(null,0,0);
 				int no = rs.addRecord(information,0,information.length);
 				System.out.println("no =="+no);
 			} catch (RecordStoreNotOpenException e) {
@@ -176,7 +178,7 @@ public class RMSCanvas
 		else
 		{
 			try {
-				rs.setRecord(1,information,0,information.length);
+				rs.setRecord(2,information,0,information.length);
 			} catch (RecordStoreNotOpenException e) {
 				e.printStackTrace();
 			} catch (InvalidRecordIDException e) {

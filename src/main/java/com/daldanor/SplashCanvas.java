@@ -29,6 +29,7 @@ public class SplashCanvas extends Canvas {
 		super.hideNotify();
 
 		paintrun = false;
+		timer.cancel();
 		bg = null;
 
 		System.gc();

@@ -66,8 +66,11 @@ public class LevelOneTest {
 	public void enoughCoinsAndScoreStoreLevelTwo() throws Exception {
 		level.coins = 250;
 		level.score = 6000;
-		await("level two to be stored", () -> Emulator.record("Ninja", 1).equals("2"));
+		await("level two to be stored", () -> Emulator.record("Ninja", 2).equals("2"));
 		assertEquals(2, midlet.hightlevelno);
+		// a player who already opened level three keeps it
+		midlet.hightlevelno = 3;
+		await("level three to stay stored", () -> Emulator.record("Ninja", 2).equals("3"));
 	}
 
 	@Test

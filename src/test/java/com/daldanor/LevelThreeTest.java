@@ -57,7 +57,7 @@ public class LevelThreeTest {
 	public void enoughCoinsAndScoreStoreLevelFour() throws Exception {
 		level.coins = 500;
 		level.score = 12000;
-		await("level four to be stored", () -> Emulator.record("Ninja", 1).equals("4"));
+		await("level four to be stored", () -> Emulator.record("Ninja", 2).equals("4"));
 		assertEquals(4, midlet.hightlevelno);
 	}
 

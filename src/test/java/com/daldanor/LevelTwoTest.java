@@ -64,7 +64,7 @@ public class LevelTwoTest {
 	public void enoughCoinsAndScoreStoreLevelThree() throws Exception {
 		level.coins = 250;
 		level.score = 6000;
-		await("level three to be stored", () -> Emulator.record("Ninja", 1).equals("3"));
+		await("level three to be stored", () -> Emulator.record("Ninja", 2).equals("3"));
 		assertEquals(3, midlet.hightlevelno);
 	}
 

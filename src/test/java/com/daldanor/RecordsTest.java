@@ -2,6 +2,7 @@ package com.daldanor;
 
 import static com.daldanor.Emulator.record;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import javax.microedition.rms.RecordStore;
 
@@ -56,13 +57,15 @@ public class RecordsTest {
 	}
 
 	@Test
-	public void theSettingsStoreKeepsOneValueInRecordOne() throws Exception {
+	public void theSoundSettingAndTheUnlockedLevelKeepTheirOwnRecords() throws Exception {
 		RMSCanvas settings = new RMSCanvas();
 		assertEquals("", settings.getSoundSetting());
-		settings.setData("2");
+		assertNull(settings.getData());
 		settings.setData("sound", "0", 1);
-		assertEquals("0", settings.getData());
-		assertEquals("0", settings.getSoundSetting());
-		assertEquals(1, RecordStore.openRecordStore("Ninja", false).getNumRecords());
+		assertNull(settings.getData());
+		settings.setData("2");
+		settings.setData("sound", "1", 1);
+		assertEquals("2", settings.getData());
+		assertEquals("1", settings.getSoundSetting());
 	}
 }

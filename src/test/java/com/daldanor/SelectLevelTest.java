@@ -3,6 +3,7 @@ package com.daldanor;
 import static com.daldanor.Emulator.await;
 import static com.daldanor.Emulator.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
 import org.junit.After;
@@ -45,8 +46,10 @@ public class SelectLevelTest {
 		await(MenuCanvas.class);
 
 		new RMSCanvas().setData("3");
+		tap(20, 20);
 		final DaldaNor midlet = Emulator.restart();
 		assertEquals(3, midlet.hightlevelno);
+		assertFalse(midlet.getSound1());
 		await(MenuCanvas.class);
 		Emulator.levelSelect(midlet, "player");
 		await("levels 2 and 3 open", () -> midlet.playcompletelevel[1]);
