@@ -2,7 +2,6 @@ package com.daldanor;
 
 import java.io.DataInputStream;
 
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
@@ -52,7 +51,7 @@ public class DaldaNor extends MIDlet implements CommandListener,ItemCommandListe
 
 	public DaldaNor()
 	{
-		rms=new RMSCanvas(DaldaNor.this);
+		rms=new RMSCanvas(this);
 		try {
 			// getSoundSetting returns "" when no record can be read. That matches neither branch,
 			// so sound stays on.
@@ -101,7 +100,7 @@ public class DaldaNor extends MIDlet implements CommandListener,ItemCommandListe
 		{
 			splash = new SplashCanvas(display,this);
 		}
-		((Canvas) splash).setFullScreenMode(true);
+		splash.setFullScreenMode(true);
 		display.setCurrent(splash);
 	}
 	
@@ -113,7 +112,7 @@ public class DaldaNor extends MIDlet implements CommandListener,ItemCommandListe
 	{
 		menu = null;
 		menu=new MenuCanvas(display,this);
-		((Canvas) menu).setFullScreenMode(true);
+		menu.setFullScreenMode(true);
 		display.setCurrent(menu);
 	}
 	
@@ -121,35 +120,35 @@ public class DaldaNor extends MIDlet implements CommandListener,ItemCommandListe
 	{
 		info = null;
 		info=new InfoCanvas(display,this);
-		((Canvas) info).setFullScreenMode(true);
+		info.setFullScreenMode(true);
 		display.setCurrent(info);
 	}
 	public void abtus1()
 	{
 		abtus = null;
 		abtus=new AboutUs(display,this);
-		((Canvas) abtus).setFullScreenMode(true);
+		abtus.setFullScreenMode(true);
 		display.setCurrent(abtus);
 	}
 	public void SelectLV()
 	{
 		selectlv = null;
 		selectlv=new SelectLevel(display,this);
-		((Canvas) selectlv).setFullScreenMode(true);
+		selectlv.setFullScreenMode(true);
 		display.setCurrent(selectlv);
 	}
 	public void Score()
 	{
 		score = null;
 		score=new ScoreScreen(this);
-		((Canvas) score).setFullScreenMode(true);
+		score.setFullScreenMode(true);
 		display.setCurrent(score);
 	}
 	public void GameOver(int score,int level)
 	{
 		gmover = null;
 		gmover=new GameOver(this,score,level);
-		((Canvas) gmover).setFullScreenMode(true);
+		gmover.setFullScreenMode(true);
 		display.setCurrent(gmover);
 	}
 	public void commandAction(Command c, Displayable d)
@@ -203,7 +202,7 @@ public class DaldaNor extends MIDlet implements CommandListener,ItemCommandListe
 		{
 			hightlevelno=levelno;
 		}
-		((Canvas) Levelone).setFullScreenMode(true);
+		Levelone.setFullScreenMode(true);
 		display.setCurrent(Levelone);
 	}
 	public void Level2()
@@ -215,7 +214,7 @@ public class DaldaNor extends MIDlet implements CommandListener,ItemCommandListe
 		{
 			hightlevelno=levelno;
 		}
-		((Canvas) Leveltwo).setFullScreenMode(true);
+		Leveltwo.setFullScreenMode(true);
 		display.setCurrent(Leveltwo);
 	}
 	public void Level3()
@@ -227,7 +226,7 @@ public class DaldaNor extends MIDlet implements CommandListener,ItemCommandListe
 		{
 			hightlevelno=levelno;
 		}
-		((Canvas) levelThre).setFullScreenMode(true);
+		levelThre.setFullScreenMode(true);
 		display.setCurrent(levelThre);
 	}
 	
