@@ -252,21 +252,20 @@ public class LevelThre extends Canvas implements Runnable
       coins1[8].paint(gr);
       coins1[8].setPosition(coin1X-42,coin1Y+60);
 
-   // Transform 5 is Sprite.TRANS_ROT90, so each 90x20 text strip is drawn turned a quarter turn,
-   // with its corner at (220,5) or (220,120).
+   // Each text strip is drawn turned a quarter turn, with its corner at (220,5) or (220,120).
    Image scr = Image.createImage(90, 20);
    Graphics graphics = scr.getGraphics();
    graphics.setColor(0, 0, 0);
    graphics.drawString("Coins:"+coins, 1, 0,
                          Graphics.TOP | Graphics.LEFT);
-   gr.drawRegion(scr, 0, 0, 90,20, 5, 220, 5,
+   gr.drawRegion(scr, 0, 0, 90,20, Sprite.TRANS_ROT90, 220, 5,
                    Graphics.TOP | Graphics.LEFT);
       Image scr2 = Image.createImage(100, 20);
    Graphics graphics1 = scr2.getGraphics();
    graphics1.setColor(0, 0, 0);
    graphics1.drawString("Score:"+score, 5, 0,
                          Graphics.TOP | Graphics.LEFT);
-   gr.drawRegion(scr2, 0, 0, 100,20, 5, 220, 120, Graphics.TOP | Graphics.LEFT);
+   gr.drawRegion(scr2, 0, 0, 100,20, Sprite.TRANS_ROT90, 220, 120, Graphics.TOP | Graphics.LEFT);
 
   user.setVisible(true);
   user.paint(gr);

@@ -258,8 +258,8 @@ public class LevelTwo extends Canvas implements Runnable {
         Graphics g2 = coinsImage.getGraphics();
         g2.setColor(0x000000);
         g2.drawString("Coins:" + coins, 1, 0, Graphics.LEFT | Graphics.TOP);
-        // transform 5 (ROT90) draws the label vertically along the right edge
-        graphics.drawRegion(coinsImage, 0, 0, 90, 20, 5, 220, 5, Graphics.LEFT | Graphics.TOP);
+        // drawn vertically along the right edge
+        graphics.drawRegion(coinsImage, 0, 0, 90, 20, Sprite.TRANS_ROT90, 220, 5, Graphics.LEFT | Graphics.TOP);
 
 
         Image scoreImage = Image.createImage(100, 20);
@@ -267,7 +267,7 @@ public class LevelTwo extends Canvas implements Runnable {
         g3.setColor(0x000000);
         g3.drawString("Score:" + score, 5, 0, Graphics.LEFT | Graphics.TOP);
         // Same rotation as the coins label, placed at y 120, below it.
-        graphics.drawRegion(scoreImage, 0, 0, 100, 20, 5, 220, 120, Graphics.LEFT | Graphics.TOP);
+        graphics.drawRegion(scoreImage, 0, 0, 100, 20, Sprite.TRANS_ROT90, 220, 120, Graphics.LEFT | Graphics.TOP);
 
         user.setVisible(true);
         user.paint(graphics);

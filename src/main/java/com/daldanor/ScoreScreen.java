@@ -62,7 +62,7 @@ public class ScoreScreen extends PScreen
 		int t_y=20;
 		int t_x=20;
 		g.setColor(255, 255, 255);
-		g.drawString("Name", t_x, (t_y-5),20);
+		g.drawString("Name", t_x, (t_y-5),Graphics.TOP|Graphics.LEFT);
 		System.out.println("line 67 ");
 		myData=new playWithData();
 		myData.loadData();
@@ -72,11 +72,11 @@ public class ScoreScreen extends PScreen
 			String s=myData.myrecord[i].name;
 			// Rows are 20 px apart from y=35 (row 1 at 35, row 2 at 55). Scores sit 150 px right
 			// of the names.
-			g.drawString(s,t_x,(15+t_y*i),20);
+			g.drawString(s,t_x,(15+t_y*i),Graphics.TOP|Graphics.LEFT);
 			s=myData.myrecord[i].score;
-			g.drawString(s,t_x+150,(15+t_y*i),20);
+			g.drawString(s,t_x+150,(15+t_y*i),Graphics.TOP|Graphics.LEFT);
 		}
-		g.drawString("Score", t_x+150, (t_y-5),20);
+		g.drawString("Score", t_x+150, (t_y-5),Graphics.TOP|Graphics.LEFT);
 		super.backbutton.paint(g);
 		flushGraphics();
 	}

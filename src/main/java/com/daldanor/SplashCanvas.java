@@ -64,8 +64,7 @@ public class SplashCanvas extends Canvas {
 		// Skips drawing after a hide, when the image has been released.
 		if (paintrun && bg!=null) {
 			
-			// Anchor 3 is HCENTER | VCENTER, which centres the image on the screen.
-			g.drawImage(bg, getWidth() / 2, getHeight() / 2, 3);
+			g.drawImage(bg, getWidth() / 2, getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
 			
 		}
 	}
