@@ -15,9 +15,7 @@ public class ScoreScreen extends PScreen
 	public ScoreScreen(DaldaNor main_m)
 	{
 		super(main_m);
-		// The final value is true, which lets the loop in run start.
-		super.GameRunning = true;
-		super.GameRunning=false;
+		// Lets the loop in run start.
 		super.GameRunning = true;
 		try 
 		{

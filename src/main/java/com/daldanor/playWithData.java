@@ -101,9 +101,6 @@ public class playWithData {
 	}
 
 	public void shortData() {
-		for (int i = 1; i <= total; i++) {
-
-		}
 		System.out.println("total = " + total);
 
 		// The cap keeps indices inside myrecord, which has 20 slots.
