@@ -40,7 +40,7 @@ public class playWithData {
 			name = name.substring(0, 9);
 
 		}
-		String data = name + MyConstant.delimimnator + score;
+		String data = name + MyConstant.delimiter + score;
 		byte[] dataArray = data.getBytes();
 
 		try {
@@ -55,7 +55,7 @@ public class playWithData {
 
 	public void saveData(String name, String score, int i) {
 
-		String data = name + MyConstant.delimimnator + score;
+		String data = name + MyConstant.delimiter + score;
 		byte[] dataArray = data.getBytes();
 
 		try {
@@ -86,7 +86,7 @@ public class playWithData {
 			}
 			System.out.println("total record = " + totalRecords);
 			if (totalRecords > 1) {
-				shortData();
+				sortData();
 				// Writes the sorted order back to the same record IDs.
 				for (int i = 1; i <= totalRecords; i++) {
 					saveData(myrecord[i].name, myrecord[i].score, i);
@@ -100,7 +100,7 @@ public class playWithData {
 
 	}
 
-	public void shortData() {
+	public void sortData() {
 		System.out.println("total = " + total);
 
 		// The cap keeps indices inside myrecord, which has 20 slots.
