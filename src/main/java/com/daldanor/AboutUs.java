@@ -13,7 +13,7 @@ import javax.microedition.lcdui.Image;
 public class AboutUs extends Canvas
 {
   DaldaNor midlet;
-    Image abtus=null;
+    Image aboutUs=null;
     public AboutUs(Display d, DaldaNor m)
     {
       midlet=m;
@@ -25,7 +25,7 @@ public class AboutUs extends Canvas
      */
     protected void hideNotify() {
         super.hideNotify();
-        abtus=null;
+        aboutUs=null;
         System.gc();
     }
 
@@ -34,8 +34,8 @@ public class AboutUs extends Canvas
         super.showNotify();
         try
         {
-          if(abtus==null)
-            abtus=Image.createImage("/Aboutus.jpg");
+          if(aboutUs==null)
+            aboutUs=Image.createImage("/Aboutus.jpg");
         }
         catch (IOException err) {
             err.printStackTrace();
@@ -48,8 +48,8 @@ public class AboutUs extends Canvas
      */
     protected void paint(Graphics gr)
     {
-     if(abtus!=null)
-        gr.drawImage(abtus,0,0,Graphics.TOP|Graphics.LEFT);
+     if(aboutUs!=null)
+        gr.drawImage(aboutUs,0,0,Graphics.TOP|Graphics.LEFT);
 
     }
     protected void pointerPressed(int x,int y)

@@ -28,25 +28,25 @@ public class DaldaNor extends MIDlet implements CommandListener,ItemCommandListe
 	public SplashCanvas splash;
 	public MenuCanvas menu;
 	public InfoCanvas info;
-	public AboutUs abtus;
+	public AboutUs aboutUs;
 	public RMSCanvas rms;
 	public SelectLevel selectlv;
 	public GameOver gmover;
-	public LevelOne Levelone;
-	public LevelTwo Leveltwo;
+	public LevelOne levelOne;
+	public LevelTwo levelTwo;
 	public LevelThre levelThre;
 	public ScoreScreen score;
 	
-	private Player JunglePlayer;
+	private Player junglePlayer;
 	
 	public static String playerName = "";
 	TextField tf;
 	/**
 	 * Sound starts on. The constructor turns it off only when the stored setting is exactly "0".
 	 */
-	public boolean sound1 = true;
+	public boolean sound = true;
 	int levelno=0;
-	int hightlevelno=1;    
+	int highestlevelno=1;    
 	boolean[] playcompletelevel = new boolean[10];
 
 	public DaldaNor()
@@ -55,12 +55,12 @@ public class DaldaNor extends MIDlet implements CommandListener,ItemCommandListe
 		try {
 			// getSoundSetting returns "" when no record can be read. That matches neither branch,
 			// so sound stays on.
-			String getSoundSetting = rms.getSoundSetting();
-			if (getSoundSetting.equals("1")) {
-				this.setSound1(true);
+			String soundSetting = rms.getSoundSetting();
+			if (soundSetting.equals("1")) {
+				this.setSound(true);
 			}
-			if (getSoundSetting.equals("0")) {
-				this.setSound1(false);
+			if (soundSetting.equals("0")) {
+				this.setSound(false);
 			}
 			
 		} catch (Exception e) {
@@ -86,9 +86,9 @@ public class DaldaNor extends MIDlet implements CommandListener,ItemCommandListe
 		levelno=1;
 		try 
 		{
-		// If the stored value is missing or not a number, hightlevelno keeps its value (1 on first
+		// If the stored value is missing or not a number, highestlevelno keeps its value (1 on first
 		// start).
-		hightlevelno=Integer.parseInt(rms.getData());
+		highestlevelno=Integer.parseInt(rms.getData());
 		} 
 		catch (Exception e) {}
 		display.setCurrent(logo);	
@@ -123,12 +123,12 @@ public class DaldaNor extends MIDlet implements CommandListener,ItemCommandListe
 		info.setFullScreenMode(true);
 		display.setCurrent(info);
 	}
-	public void abtus1()
+	public void aboutUs()
 	{
-		abtus = null;
-		abtus=new AboutUs(display,this);
-		abtus.setFullScreenMode(true);
-		display.setCurrent(abtus);
+		aboutUs = null;
+		aboutUs=new AboutUs(display,this);
+		aboutUs.setFullScreenMode(true);
+		display.setCurrent(aboutUs);
 	}
 	public void SelectLV()
 	{
@@ -144,10 +144,10 @@ public class DaldaNor extends MIDlet implements CommandListener,ItemCommandListe
 		score.setFullScreenMode(true);
 		display.setCurrent(score);
 	}
-	public void GameOver(int score,int level)
+	public void GameOver(int level,int score)
 	{
 		gmover = null;
-		gmover=new GameOver(this,score,level);
+		gmover=new GameOver(this,level,score);
 		gmover.setFullScreenMode(true);
 		display.setCurrent(gmover);
 	}
@@ -194,48 +194,48 @@ public class DaldaNor extends MIDlet implements CommandListener,ItemCommandListe
 	}
 	public void Level1()
 	{
-		Levelone= null;
-		Levelone=new LevelOne(display,this);
+		levelOne= null;
+		levelOne=new LevelOne(display,this);
 		levelno=1;
-		// hightlevelno only rises. Entering a lower level leaves it unchanged.
-		if(hightlevelno<levelno)
+		// highestlevelno only rises. Entering a lower level leaves it unchanged.
+		if(highestlevelno<levelno)
 		{
-			hightlevelno=levelno;
+			highestlevelno=levelno;
 		}
-		Levelone.setFullScreenMode(true);
-		display.setCurrent(Levelone);
+		levelOne.setFullScreenMode(true);
+		display.setCurrent(levelOne);
 	}
 	public void Level2()
 	{
-		Leveltwo= null;
-		Leveltwo=new LevelTwo(display,this);
+		levelTwo= null;
+		levelTwo=new LevelTwo(display,this);
 		levelno=2;
-		if(hightlevelno<levelno)
+		if(highestlevelno<levelno)
 		{
-			hightlevelno=levelno;
+			highestlevelno=levelno;
 		}
-		Leveltwo.setFullScreenMode(true);
-		display.setCurrent(Leveltwo);
+		levelTwo.setFullScreenMode(true);
+		display.setCurrent(levelTwo);
 	}
 	public void Level3()
 	{
 		levelThre= null;
 		levelThre=new LevelThre(display,this);
 		levelno=3;
-		if(hightlevelno<levelno)
+		if(highestlevelno<levelno)
 		{
-			hightlevelno=levelno;
+			highestlevelno=levelno;
 		}
 		levelThre.setFullScreenMode(true);
 		display.setCurrent(levelThre);
 	}
 	
-	public boolean getSound1() {
-		return sound1;
+	public boolean getSound() {
+		return sound;
 	}
 
-	public void setSound1(boolean sound1) {
-		this.sound1 = sound1;
+	public void setSound(boolean sound) {
+		this.sound = sound;
 	}
 	/*
 	 * ------------------------------------------------------------------------
@@ -248,29 +248,29 @@ public class DaldaNor extends MIDlet implements CommandListener,ItemCommandListe
 		{
 			// With sound off nothing is started, but a player already running keeps playing until
 			// stopSound is called.
-			if (sound1) 
+			if (sound) 
 			{
 				switch (id)
 				{
 				case 1:
-					if (JunglePlayer == null)
+					if (junglePlayer == null)
 					{
 						// The player is created once and reused. stopSound sets it to null, so the
 						// next call creates a new one.
-						JunglePlayer = Manager.createPlayer(new DataInputStream(getClass().getResourceAsStream("/sound/junglerunn.mp3")), "audio/mpeg");
+						junglePlayer = Manager.createPlayer(new DataInputStream(getClass().getResourceAsStream("/sound/junglerunn.mp3")), "audio/mpeg");
 					}
 
 					// Calling again while the track is playing leaves it alone rather than
 					// restarting it.
-					if (JunglePlayer.getState() == Player.STARTED) 
+					if (junglePlayer.getState() == Player.STARTED) 
 					{
 					} else 
 					{
 						// A loop count of -1 repeats the track indefinitely.
-						JunglePlayer.setLoopCount(-1);
-						JunglePlayer.prefetch();
-						JunglePlayer.realize();
-						JunglePlayer.start();
+						junglePlayer.setLoopCount(-1);
+						junglePlayer.prefetch();
+						junglePlayer.realize();
+						junglePlayer.start();
 					}
 					break;
 				}
@@ -288,14 +288,14 @@ public class DaldaNor extends MIDlet implements CommandListener,ItemCommandListe
 			switch (id) 
 			{
 			case 1:
-				if (JunglePlayer != null) 
+				if (junglePlayer != null) 
 				{
 					// stop, deallocate and close run in this order to release the player fully
 					// before the reference is dropped.
-					JunglePlayer.stop();
-					JunglePlayer.deallocate();
-					JunglePlayer.close();
-					JunglePlayer = null;
+					junglePlayer.stop();
+					junglePlayer.deallocate();
+					junglePlayer.close();
+					junglePlayer = null;
 					System.gc();
 				}
 				break;

@@ -892,10 +892,10 @@ public class  LevelOne extends Canvas implements Runnable {
         // This check repeats on every tick once both thresholds hold, so the unlocked level is
         // written again each time. A higher level already open is written as it is.
         if (coins >= 250 && score >= 6000) {
-            if (midlet.hightlevelno < 2) {
-                midlet.hightlevelno = 2;
+            if (midlet.highestlevelno < 2) {
+                midlet.highestlevelno = 2;
             }
-            rms.setData(String.valueOf(midlet.hightlevelno));
+            rms.setData(String.valueOf(midlet.highestlevelno));
             //Next level
             System.out.println(rms.getData());
 

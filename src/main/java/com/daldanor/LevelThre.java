@@ -762,9 +762,9 @@ public class LevelThre extends Canvas implements Runnable
    {
      if(score>=12000)
      {
-       if(midlet.hightlevelno<4)
+       if(midlet.highestlevelno<4)
        {
-         midlet.hightlevelno=4;
+         midlet.highestlevelno=4;
        }
        rms.setData("4");
        System.out.println(rms.getData());

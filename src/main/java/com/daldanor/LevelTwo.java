@@ -764,11 +764,11 @@ public class LevelTwo extends Canvas implements Runnable {
         }
 
         // Unlocks level 3. This runs on every tick while both thresholds hold, so the record is
-        // written again each time; hightlevelno is only raised, and it is what is stored.
+        // written again each time; highestlevelno is only raised, and it is what is stored.
         if (coins >= 250 && score >= 6000) {
-            if (midlet.hightlevelno < 3)
-                midlet.hightlevelno = 3;
-            rms.setData(String.valueOf(midlet.hightlevelno));
+            if (midlet.highestlevelno < 3)
+                midlet.highestlevelno = 3;
+            rms.setData(String.valueOf(midlet.highestlevelno));
             System.out.println(rms.getData());
 
         }

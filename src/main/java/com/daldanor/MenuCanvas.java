@@ -23,7 +23,7 @@ public class MenuCanvas extends Canvas
     Image newgame = null;
     Image sound_on = null;
     Image info = null;
-    Image abtus = null;
+    Image aboutUs = null;
     Image exit = null;
     Image score = null;
     Image circle = null;
@@ -51,7 +51,7 @@ public class MenuCanvas extends Canvas
 		    newgame = null;
 		    sound_on = null;
 		    info = null;
-		    abtus = null;
+		    aboutUs = null;
 		    exit = null;
 		    score = null;
 		    circle = null;
@@ -71,7 +71,7 @@ public class MenuCanvas extends Canvas
 		    game_nm = Image.createImage("/gamename.png");
 	        newgame = Image.createImage("/newgame.png");
 		    info = Image.createImage("/info.png");
-		    abtus = Image.createImage("/about.png");
+		    aboutUs = Image.createImage("/about.png");
 		    score = Image.createImage("/score.png");
 		    exit = Image.createImage("/exit.png");
 		    sound_on = Image.createImage("/soundon.png");
@@ -119,18 +119,18 @@ public class MenuCanvas extends Canvas
 		g.drawImage(newgame, 179,50, 0);
 		g.drawImage(score, 9, 48, 0);
 		g.drawImage(info, 40, 181, 0);
-		g.drawImage(abtus, 40, 13, 0);
+		g.drawImage(aboutUs, 40, 13, 0);
 		// The glows are drawn after the plain buttons, so a visible glow covers its button.
 		for(int i=0; i<glow.length;i++)
 		{
 			glow[i].paint(g);
 		}
 		g.drawImage(exit, 0, 285,0);
-		if(midlet.getSound1()==false)
+		if(midlet.getSound()==false)
 		{
 			g.drawImage(sound_off, 0, 0,0);
 		}
-		else if(midlet.getSound1()==true)
+		else if(midlet.getSound()==true)
 		{
 			g.drawImage(sound_on, 0, 0,0);
 		}
@@ -167,7 +167,7 @@ public class MenuCanvas extends Canvas
 			timer.schedule(new CountDown(this), 500);
 			three=true;
 		}
-		if(x >= 40 && x<= 40+abtus.getWidth() && y >= 13 && y <= 13+abtus.getHeight() )
+		if(x >= 40 && x<= 40+aboutUs.getWidth() && y >= 13 && y <= 13+aboutUs.getHeight() )
 		{
 			glow[3].setVisible(true);
 			timer.schedule(new CountDown(this), 500);
@@ -182,18 +182,18 @@ public class MenuCanvas extends Canvas
 		// DaldaNor constructor reads it back at startup.
 		if(x >= 0 && x<= 50&& y >= 0 && y <= 50 )
 		{
-			if(midlet.getSound1()==false)
+			if(midlet.getSound()==false)
 			{
 				System.out.println("Soundon click");
-				midlet.setSound1(true);
-				System.out.println(midlet.getSound1());
+				midlet.setSound(true);
+				System.out.println(midlet.getSound());
 				rms.setData("sound","1",1);
 			}
-			else if(midlet.getSound1()==true)
+			else if(midlet.getSound()==true)
 			{
 				System.out.println("Soundoff click");
-				midlet.setSound1(false);
-				System.out.println(midlet.getSound1());
+				midlet.setSound(false);
+				System.out.println(midlet.getSound());
 				rms.setData("sound","0",1);
 			}
 		}
@@ -252,7 +252,7 @@ public class MenuCanvas extends Canvas
 	private void dismiss4() 
 	{
 		timer.cancel();
-		midlet.abtus1();
+		midlet.aboutUs();
 	}
 	private void dismiss5() throws MIDletStateChangeException 
 	{

@@ -188,9 +188,9 @@ public class SelectLevel extends Canvas implements Runnable {
 		bg4.paint(g);
 		bg4.setVisible(true);
 		
-		// Marks every level below hightlevelno − 1 as cleared. For example, hightlevelno = 3 sets
+		// Marks every level below highestlevelno − 1 as cleared. For example, highestlevelno = 3 sets
 		// indices 0 and 1, which unlocks levels 2 and 3.
-		for (int i = 0; i < (midlet.hightlevelno - 1); i++) {
+		for (int i = 0; i < (midlet.highestlevelno - 1); i++) {
 			midlet.playcompletelevel[i] = true;
 		}
 

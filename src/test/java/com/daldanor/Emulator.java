@@ -80,7 +80,7 @@ final class Emulator {
 	/** From the menu to level n, with the levels up to n open. */
 	static <T> T level(final DaldaNor midlet, final int n, Class<T> level) {
 		levelSelect(midlet, "player");
-		midlet.hightlevelno = n;
+		midlet.highestlevelno = n;
 		await("level " + n + " open", () -> n == 1 || midlet.playcompletelevel[n - 2]);
 		for (int page = 1; page < n; page++) {
 			tap(40, 290);

@@ -67,9 +67,9 @@ public class LevelOneTest {
 		level.coins = 250;
 		level.score = 6000;
 		await("level two to be stored", () -> Emulator.record("Ninja", 2).equals("2"));
-		assertEquals(2, midlet.hightlevelno);
+		assertEquals(2, midlet.highestlevelno);
 		// a player who already opened level three keeps it
-		midlet.hightlevelno = 3;
+		midlet.highestlevelno = 3;
 		await("level three to stay stored", () -> Emulator.record("Ninja", 2).equals("3"));
 	}
 

@@ -58,7 +58,7 @@ public class LevelThreeTest {
 		level.coins = 500;
 		level.score = 12000;
 		await("level four to be stored", () -> Emulator.record("Ninja", 2).equals("4"));
-		assertEquals(4, midlet.hightlevelno);
+		assertEquals(4, midlet.highestlevelno);
 	}
 
 	@Test

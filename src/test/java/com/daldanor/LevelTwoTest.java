@@ -65,7 +65,7 @@ public class LevelTwoTest {
 		level.coins = 250;
 		level.score = 6000;
 		await("level three to be stored", () -> Emulator.record("Ninja", 2).equals("3"));
-		assertEquals(3, midlet.hightlevelno);
+		assertEquals(3, midlet.highestlevelno);
 	}
 
 	@Test

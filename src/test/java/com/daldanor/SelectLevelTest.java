@@ -48,8 +48,8 @@ public class SelectLevelTest {
 		new RMSCanvas().setData("3");
 		tap(20, 20);
 		final DaldaNor midlet = Emulator.restart();
-		assertEquals(3, midlet.hightlevelno);
-		assertFalse(midlet.getSound1());
+		assertEquals(3, midlet.highestlevelno);
+		assertFalse(midlet.getSound());
 		await(MenuCanvas.class);
 		Emulator.levelSelect(midlet, "player");
 		await("levels 2 and 3 open", () -> midlet.playcompletelevel[1]);

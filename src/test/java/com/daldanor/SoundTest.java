@@ -20,16 +20,16 @@ public class SoundTest {
 	@Test
 	public void cornerFlipsSoundStoresItAndANewStartReadsItBack() throws Exception {
 		DaldaNor midlet = Emulator.menu();
-		assertTrue(midlet.getSound1());
+		assertTrue(midlet.getSound());
 		tap(20, 20);
-		assertFalse(midlet.getSound1());
+		assertFalse(midlet.getSound());
 		assertEquals("0", record("Ninja", 1));
 		tap(20, 20);
-		assertTrue(midlet.getSound1());
+		assertTrue(midlet.getSound());
 		assertEquals("1", record("Ninja", 1));
 		tap(20, 20);
 
-		assertFalse(Emulator.restart().getSound1());
+		assertFalse(Emulator.restart().getSound());
 		await(MenuCanvas.class);
 	}
 }
