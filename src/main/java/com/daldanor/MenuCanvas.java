@@ -153,30 +153,30 @@ public class MenuCanvas extends Canvas
 			// The glow is shown now, and CountDown acts 500 ms later. The flag set after
 			// scheduling is only read when the task runs.
 			timer.schedule(new CountDown(this), 500);
-			one=true;
+			newGamePressed=true;
 		}
 		if(x >= 9 && x<= 9+score.getWidth() && y >= 48 && y<= 48+score.getHeight() )
 		{
 			glow[1].setVisible(true);
 			timer.schedule(new CountDown(this), 500);
-			two=true;
+			scorePressed=true;
 		}
 		if(x >= 40 && x<= 40+info.getWidth() &&  y >= 181 && y <= 181+info.getHeight() )
 		{
 			glow[2].setVisible(true);
 			timer.schedule(new CountDown(this), 500);
-			three=true;
+			infoPressed=true;
 		}
 		if(x >= 40 && x<= 40+aboutUs.getWidth() && y >= 13 && y <= 13+aboutUs.getHeight() )
 		{
 			glow[3].setVisible(true);
 			timer.schedule(new CountDown(this), 500);
-			four=true;
+			aboutPressed=true;
 		}
 		if(x >= 0 && x<= 0+exit.getWidth() && y >= 285 && y <= 285+exit.getHeight() )
 		{
 			timer.schedule(new CountDown(this), 500);
-			five=true;
+			exitPressed=true;
 		}
 		// The 50x50 corner square toggles sound. The choice is stored as "1" or "0", and the
 		// DaldaNor constructor reads it back at startup.
@@ -203,7 +203,7 @@ public class MenuCanvas extends Canvas
 	 * Button flags are never cleared. CountDown checks each one, so if several are set, every
 	 * matching dismiss runs in turn.
 	 */
-	boolean one,two,three,four,five;
+	boolean newGamePressed,scorePressed,infoPressed,aboutPressed,exitPressed;
 	// Delayed action so the glow of the pressed button is visible before switching screens
 	private static class CountDown extends TimerTask 
 	{
@@ -218,13 +218,13 @@ public class MenuCanvas extends Canvas
 		 */
 		public void run() 
 		{	
-			if(canvas.one) canvas.dismiss1();
-			if(canvas.two) canvas.dismiss2();
-			if(canvas.three) canvas.dismiss3();
-			if(canvas.four) canvas.dismiss4();
-			if(canvas.five) try 
+			if(canvas.newGamePressed) canvas.dismissToNewGame();
+			if(canvas.scorePressed) canvas.dismissToScore();
+			if(canvas.infoPressed) canvas.dismissToInfo();
+			if(canvas.aboutPressed) canvas.dismissToAbout();
+			if(canvas.exitPressed) try 
 			{
-				canvas.dismiss5();
+				canvas.dismissAndExit();
 			} 
 			catch (MIDletStateChangeException e) 
 			{
@@ -232,29 +232,29 @@ public class MenuCanvas extends Canvas
 			}
 		}
 	}
-	private void dismiss1() 
+	private void dismissToNewGame() 
 	{
 		// A cancelled Timer cannot schedule again. DaldaNor.startMenu builds a new MenuCanvas,
 		// which comes with a new Timer.
 		timer.cancel();
 		midlet.showGetName();
 	}
-	private void dismiss2() 
+	private void dismissToScore() 
 	{
 		timer.cancel();
 		midlet.Score();
 	}
-	private void dismiss3() 
+	private void dismissToInfo() 
 	{
 		timer.cancel();
 		midlet.info();
 	}
-	private void dismiss4() 
+	private void dismissToAbout() 
 	{
 		timer.cancel();
 		midlet.aboutUs();
 	}
-	private void dismiss5() throws MIDletStateChangeException 
+	private void dismissAndExit() throws MIDletStateChangeException 
 	{
 		timer.cancel();
 		// destroyApp calls notifyDestroyed, which ends the MIDlet.
