@@ -32,7 +32,7 @@ public class  LevelOne extends Canvas implements Runnable {
     Sprite[] coconut = new Sprite[5];
     boolean running;
     boolean jump, notjumpclick, bird_come, snakedrop, coconut1,
-            one_coco, two_coco, thre_coco, coconut_throw, monkey_come;
+            one_coco, two_coco, three_coco, coconut_throw, monkey_come;
     int x = 0, y = 0, y1 = 800, y2 = 1600;
     int plan_x = -15, plan_y = 0;
     int curve_x = -15, curve_y = 657;
@@ -187,7 +187,7 @@ public class  LevelOne extends Canvas implements Runnable {
             if (!two_coco) {
                 g.drawImage(coco, coco_x - 10, coco_y + 10, g.TOP | g.LEFT);
             }
-            if (!thre_coco) {
+            if (!three_coco) {
                 g.drawImage(coco, coco_x - 20, coco_y + 15, g.TOP | g.LEFT);
             }
             for (int i = 0; i <= 4; i++) {
@@ -258,23 +258,20 @@ public class  LevelOne extends Canvas implements Runnable {
         coins1[8].paint(g);
         coins1[8].setPosition(coin1X - 42, coin1Y + 60);
 
-        //string buffer load for the score
-        //for Coins..........................
-
-        Image registerimage = Image.createImage(90, 20);
+        Image coinsImage = Image.createImage(90, 20);
         // HUD text is drawn into an offscreen image that is rebuilt on every paint, then rotated
         // 90 degrees onto the screen. Text wider than the image is clipped.
-        Graphics gsb = registerimage.getGraphics();
+        Graphics gsb = coinsImage.getGraphics();
         gsb.setColor(0, 0, 0);
         gsb.drawString("Coins:" + coins, 1, 0, gsb.TOP | gsb.LEFT);
         // rotated by 90 degrees onto the screen
-        g.drawRegion(registerimage, 0, 0, 90, 20, Sprite.TRANS_ROT90, 220, 5, g.TOP | g.LEFT);
+        g.drawRegion(coinsImage, 0, 0, 90, 20, Sprite.TRANS_ROT90, 220, 5, g.TOP | g.LEFT);
         // The score uses a 100 px image placed 125 px below the coins text.
-        Image registerimage1 = Image.createImage(100, 20);
-        Graphics gsb1 = registerimage1.getGraphics();
+        Image scoreImage = Image.createImage(100, 20);
+        Graphics gsb1 = scoreImage.getGraphics();
         gsb1.setColor(0, 0, 0);
         gsb1.drawString("Score:" + score, 5, 0, gsb1.TOP | gsb1.LEFT);
-        g.drawRegion(registerimage1, 0, 0, 100, 20, Sprite.TRANS_ROT90, 220, 130, g.TOP | g.LEFT);
+        g.drawRegion(scoreImage, 0, 0, 100, 20, Sprite.TRANS_ROT90, 220, 130, g.TOP | g.LEFT);
         //sprite
 
         user.setVisible(true);
@@ -308,7 +305,7 @@ public class  LevelOne extends Canvas implements Runnable {
                 score++;
                 MoveBg();
                 CoinLogic();
-                HardelLogic();
+                HurdleLogic();
 
                 repaint();
             } else {
@@ -458,7 +455,7 @@ public class  LevelOne extends Canvas implements Runnable {
      * Moves the bird and snake and the monkey and its coconuts, and respawns each group once it
      * has scrolled far enough above the top.
      */
-    private void HardelLogic() {
+    private void HurdleLogic() {
         //drag
         if (bird_come) {
             bird_y -= 3;
@@ -646,7 +643,7 @@ public class  LevelOne extends Canvas implements Runnable {
             coconut1 = false;
         }
         if (coco_num >= 20) {
-            thre_coco = true;
+            three_coco = true;
             coconut1 = false;
         }
         // coco_throw_num counts ticks on frame 10. At counts 1, 10, 20, 30 and 40, coconut 0..4
@@ -731,7 +728,7 @@ public class  LevelOne extends Canvas implements Runnable {
             monkey_come = false;
             one_coco = false;
             two_coco = false;
-            thre_coco = false;
+            three_coco = false;
             coconut_throw = false;
             coconut1 = false;
             coco_throw_num = 0;

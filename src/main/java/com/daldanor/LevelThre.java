@@ -7,7 +7,6 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
-import javax.microedition.lcdui.game.Layer;
 import javax.microedition.lcdui.game.Sprite;
 
 /**
@@ -253,19 +252,19 @@ public class LevelThre extends Canvas implements Runnable
       coins1[8].setPosition(coin1X-42,coin1Y+60);
 
    // Each text strip is drawn turned a quarter turn, with its corner at (220,5) or (220,120).
-   Image scr = Image.createImage(90, 20);
-   Graphics graphics = scr.getGraphics();
+   Image coinsImage = Image.createImage(90, 20);
+   Graphics graphics = coinsImage.getGraphics();
    graphics.setColor(0, 0, 0);
    graphics.drawString("Coins:"+coins, 1, 0,
                          Graphics.TOP | Graphics.LEFT);
-   gr.drawRegion(scr, 0, 0, 90,20, Sprite.TRANS_ROT90, 220, 5,
+   gr.drawRegion(coinsImage, 0, 0, 90,20, Sprite.TRANS_ROT90, 220, 5,
                    Graphics.TOP | Graphics.LEFT);
-      Image scr2 = Image.createImage(100, 20);
-   Graphics graphics1 = scr2.getGraphics();
+      Image scoreImage = Image.createImage(100, 20);
+   Graphics graphics1 = scoreImage.getGraphics();
    graphics1.setColor(0, 0, 0);
    graphics1.drawString("Score:"+score, 5, 0,
                          Graphics.TOP | Graphics.LEFT);
-   gr.drawRegion(scr2, 0, 0, 100,20, Sprite.TRANS_ROT90, 220, 120, Graphics.TOP | Graphics.LEFT);
+   gr.drawRegion(scoreImage, 0, 0, 100,20, Sprite.TRANS_ROT90, 220, 120, Graphics.TOP | Graphics.LEFT);
 
   user.setVisible(true);
   user.paint(gr);
@@ -310,7 +309,7 @@ public class LevelThre extends Canvas implements Runnable
             score+=1;
             MoveBg();
             CoinLogic();
-            HardelLogic();
+            HurdleLogic();
             repaint();
           }
           else
@@ -480,7 +479,7 @@ public class LevelThre extends Canvas implements Runnable
   /**
    * The bird rises 3 px per tick (7 from 2000). Above -500 it respawns at a random y in 400..2000.
    */
-  private void HardelLogic()
+  private void HurdleLogic()
   {
       if(dbird_come)
   {

@@ -309,7 +309,7 @@ public class LevelTwo extends Canvas implements Runnable {
                 score++;
                 MoveBg();
                 CoinLogic();
-                HardelLogic();
+                HurdleLogic();
                 repaint();
             } else {
                 synchronized (this) {
@@ -475,7 +475,7 @@ public class LevelTwo extends Canvas implements Runnable {
      * platform they also drift left 2 px, or 5. Each re-enters below the screen once 500 px above
      * the top; x is not reset.
      */
-    private void HardelLogic() {
+    private void HurdleLogic() {
         if (snowmandrop) {
             if (sped3 % 5 == 0) {
                 sped3 = 0;
