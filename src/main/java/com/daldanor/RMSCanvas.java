@@ -44,7 +44,7 @@ public class RMSCanvas
 		}
 		return st;
 	}
-	public void setData(String name,String score,int mode)
+	public void setData(String name,String value,int mode)
 	{
 		int num_record= 0;
 
@@ -67,7 +67,7 @@ public class RMSCanvas
 			e.printStackTrace();
 		}
 		
-		byte[] informationb = score.getBytes();
+		byte[] informationb = value.getBytes();
 		// In an empty store addRecord creates the first record. Otherwise record 1 is overwritten,
 		// so this method keeps a single stored value.
 		if(num_record==0)
@@ -134,7 +134,7 @@ public class RMSCanvas
 	/**
 	 * Keeps this value in record 2, so the sound setting in record 1 stays as it is.
 	 */
-	public void setData(String score)
+	public void setData(String value)
 	{
 		int num_record= 0;
 
@@ -157,7 +157,7 @@ public class RMSCanvas
 			e.printStackTrace();
 		}
 		
-		 byte[] information = score.getBytes();
+		 byte[] information = value.getBytes();
 		 System.out.println("information =="+information);
 		if(num_record<2)
 		{

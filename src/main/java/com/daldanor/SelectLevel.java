@@ -42,7 +42,7 @@ public class SelectLevel extends Canvas implements Runnable {
 	/**
 	 * Current page, kept in 1..4 by the scroll handlers; page n shows level n.
 	 */
-	int rcount = 1;
+	int page = 1;
 	int bg_main_x = 17;
 	int bg_main_y = 80;
 
@@ -216,27 +216,27 @@ public class SelectLevel extends Canvas implements Runnable {
 
 		// The top-left button scrolls back one page, but not before page 1.
 		if (x >= 0 && x <= 90 && y >= 0 && y <= 70) {
-			if (rcount >= 2) {
+			if (page >= 2) {
 				bg_Y = bg_Y + 400;
 				bg1_Y = bg1_Y + 400;
 				bg_main_y = bg_main_y + 400;
-				rcount--;
+				page--;
 			}
 		}
 		// The bottom-left button scrolls forward one page, but not past page 4.
 		if (x >= 0 && x <= 90 && y >= 270 && y <= 320) {
-			if (rcount <= 3) {
+			if (page <= 3) {
 				bg_Y = bg_Y - 400;
 				bg1_Y = bg1_Y - 400;
 				bg_main_y = bg_main_y - 400;
-				rcount++;
+				page++;
 			}
 		}
 		// The tile area starts whichever level is on the current page. Levels 2 to 4 start only if
 		// their unlock flag is set.
 		if (x >= 0 && x <= 140 && y >= 70 && y <= 250) {
 
-			if (rcount == 1) {
+			if (page == 1) {
 				midlet.levelno = 1;
 
 				midlet.Level1();
@@ -245,7 +245,7 @@ public class SelectLevel extends Canvas implements Runnable {
 		}
 		if (x >= 0 && x <= 140 && y >= 70 && y <= 250) {
 			if (midlet.playcompletelevel[0]) {
-				if (rcount == 2) {
+				if (page == 2) {
 					midlet.levelno = 2;
 					midlet.Level2();
 				}
@@ -255,7 +255,7 @@ public class SelectLevel extends Canvas implements Runnable {
 		
 		if (x >= 0 && x <= 140 && y >= 70 && y <= 250) {
 			if (midlet.playcompletelevel[1]) {
-				if (rcount == 3) {
+				if (page == 3) {
 					midlet.levelno = 3;
 					midlet.Level3();
 				}
@@ -265,7 +265,7 @@ public class SelectLevel extends Canvas implements Runnable {
 		
 		if (x >= 0 && x <= 140 && y >= 70 && y <= 250) {
 			if (midlet.playcompletelevel[2]) {
-				if (rcount == 4) {
+				if (page == 4) {
 					midlet.levelno = 4;
 				}
 			}

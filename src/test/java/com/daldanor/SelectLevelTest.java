@@ -20,16 +20,16 @@ public class SelectLevelTest {
 	public void arrowsPageThroughFourLevelsAndStopAtBothEnds() {
 		SelectLevel select = Emulator.levelSelect(Emulator.menu(), "player");
 		tap(40, 40);
-		assertEquals(1, select.rcount);
+		assertEquals(1, select.page);
 		for (int i = 0; i < 4; i++) {
 			tap(40, 290);
 		}
-		assertEquals(4, select.rcount);
+		assertEquals(4, select.page);
 		assertEquals(80 - 3 * 400, select.bg_main_y);
 		for (int i = 0; i < 3; i++) {
 			tap(40, 40);
 		}
-		assertEquals(1, select.rcount);
+		assertEquals(1, select.page);
 		tap(50, 150);
 		await(LevelOne.class);
 	}
