@@ -110,8 +110,7 @@ public class RMSCanvas
 			// setting. If that record is missing, null is returned.
 			data = new byte[rs.getRecordSize(rs.getNumRecords())];
 			data = rs.getRecord(2);
-			String s1= new String(data);
-			information = s1;
+			information = new String(data);
 			System.out.println("data 3 =="+information);
 		}
 		catch (RecordStoreFullException e) {
